@@ -1,0 +1,10 @@
+package protocol;
+
+class SplitableHeader extends AbstractSplitableHeader {
+
+    SplitableHeader(final short length, final byte type,
+            final byte direction, final byte more_packet) {
+        super(length, type, direction, more_packet);
+    }
+
+}
